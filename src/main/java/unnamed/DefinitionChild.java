@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A child of a Definition.
+ */
+public final class DefinitionChild {
+}

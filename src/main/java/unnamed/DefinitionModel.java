@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A model that the definitions of a DefinitionType use.
+ */
+public final class DefinitionModel {
+}
