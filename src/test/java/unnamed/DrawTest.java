@@ -103,8 +103,27 @@ public class DrawTest {
         assertEquals(0x6080c0, at(30, 30));
         creature.drawSelected(g, 70, 70);
         assertEquals(Creature.renderer.lowPalette[0][6], at(70, 70));
-        assertEquals(AuraRenderer.orbitX(-44, 22), AuraRenderer.orbitX(44, 22));
-        assertEquals(22, AuraRenderer.orbitY(44, 22));
+    }
+
+    @Test
+    public void theRendererAt22MatchesTheInlineAura() {
+        int[] levels = { 3, 8, 13, 18 };
+        for (int index = 0; index < levels.length; index++) {
+            Game.frame = 7 + 40 * index;
+            Creature creature = creature(6, 0);
+            creature.shape = (byte)levels[index];
+            BufferedImage inline = new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB);
+            creature.drawWithRank(new Painter(inline.getGraphics()), 50, 50, false);
+            image = new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB);
+            Creature.renderer.draw(50, 51, levels[index], 22, new Painter(image.getGraphics()), 1);
+            for (int x = 0; x < 100; x++) {
+                for (int y = 0; y < 100; y++) {
+                    if (x < 42 || x > 57 || y < 42 || y > 57) {
+                        assertEquals(inline.getRGB(x, y), image.getRGB(x, y));
+                    }
+                }
+            }
+        }
     }
 
     @Test
