@@ -72,6 +72,7 @@ public class DrawTest {
         icon.hasBadge = 1;
         icon.drawIcon(g, 20, 60);
         assertTrue(has(0xffffff, 20, 70, 43, 80));
+        assertFalse(has(0xffffff, 43, 60, 100, 100));
         assertEquals(0xd0b040, at(8, 67));
     }
 
@@ -140,6 +141,15 @@ public class DrawTest {
         assertTrue(top >= 40 && top < 45);
         assertTrue(has(0x202020, 0, top + 1, 100, top + 2));
         assertFalse(has(0x202020, 0, top, 100, top + 1));
+        int left = 0;
+        while (!has(0x4aa3ff, left, 0, left + 1, 100)) {
+            left++;
+        }
+        int right = 99;
+        while (!has(0x4aa3ff, right, 0, right + 1, 100)) {
+            right--;
+        }
+        assertTrue(Math.abs(left + right - 100) <= 2);
         assertEquals(0x80a060, at(50, 70));
     }
 
