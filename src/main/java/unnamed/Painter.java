@@ -23,18 +23,18 @@ public final class Painter {
             for (int j = 0; j < h; j++) {
                 int mi = w - 1 - i;
                 int mj = h - 1 - j;
-                int[] to;
+                int toX = i;
+                int toY = j;
                 switch (transform) {
-                    case 1: to = new int[] { i, mj }; break;
-                    case 2: to = new int[] { mi, j }; break;
-                    case 3: to = new int[] { mi, mj }; break;
-                    case 4: to = new int[] { j, i }; break;
-                    case 5: to = new int[] { mj, i }; break;
-                    case 6: to = new int[] { j, mi }; break;
-                    case 7: to = new int[] { mj, mi }; break;
-                    default: to = new int[] { i, j };
+                    case 1: toY = mj; break;
+                    case 2: toX = mi; break;
+                    case 3: toX = mi; toY = mj; break;
+                    case 4: toX = j; toY = i; break;
+                    case 5: toX = mj; toY = i; break;
+                    case 6: toX = j; toY = mi; break;
+                    case 7: toX = mj; toY = mi; break;
                 }
-                region.setRGB(to[0], to[1], image.getRGB(sx + i, sy + j));
+                region.setRGB(toX, toY, image.getRGB(sx + i, sy + j));
             }
         }
         if (anchor == 3) {

@@ -16,7 +16,7 @@ public class DrawTest {
         GameData.load();
         image = new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB);
         g = new Painter(image.getGraphics());
-        Game.frame = 15;
+        Game.frame = 21;
     }
 
     private int at(int x, int y) {
@@ -54,19 +54,38 @@ public class DrawTest {
     }
 
     @Test
-    public void theSpriteOrElseTheLoadingFrameWithCountAndBadge() {
+    public void everyLayoutDrawsTheSpriteOrElseLoadingFrameFrameModulo12() {
+        for (int layout = 0; layout < 12; layout++) {
+            Creature creature = creature(0, layout < 6 ? 1 : 7);
+            creature.x = 50;
+            creature.y = 50;
+            image = new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB);
+            g = new Painter(image.getGraphics());
+            switch (layout % 6) {
+                case 0: creature.drawWithRank(g, 50, 50, false); break;
+                case 1: creature.drawIcon(g, 50, 50); break;
+                case 2: creature.drawBadge(g, 50, 50); break;
+                case 3: creature.drawOutline(g, 50, 50); break;
+                case 4: creature.drawSelected(g, 50, 50); break;
+                default: creature.drawLabel(g);
+            }
+            assertEquals(layout < 6 ? 0x6080c0 : 0xc0c0c0, at(56, 56));
+        }
+    }
+
+    @Test
+    public void theCountShowsAboveOneOverASpriteAndTheBadgeOnlyFor1() {
         Creature icon = creature(0, 1);
         icon.count = 1;
         icon.hasBadge = 2;
         icon.drawIcon(g, 20, 20);
-        assertEquals(0x6080c0, at(26, 26));
         assertFalse(has(0xffffff, 20, 20, 43, 40));
         assertFalse(has(0xd0b040, 0, 0, 100, 100));
         Creature loading = creature(0, 7);
         loading.count = 5000;
         loading.hasBadge = 1;
         loading.drawIcon(g, 60, 20);
-        assertEquals(0x606060, at(66, 26));
+        assertEquals(0xc0c0c0, at(66, 26));
         assertFalse(has(0xffffff, 60, 20, 83, 40));
         icon.count = 5000;
         icon.hasBadge = 1;
