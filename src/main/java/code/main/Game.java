@@ -85,7 +85,7 @@ public final class Game extends Canvas {
         label.offsetX = 110;
         label.offsetY = 210;
         label.textX = 80;
-        label.textY = 225;
+        label.textY = 168;
         label.spacingX = 2;
         label.fontSize = 12;
     }
