@@ -11,8 +11,9 @@ public final class SpriteCache {
         Sprite sprite = (Sprite)sprites.get(String.valueOf(index));
         if (sprite == null) {
             sprite = new Sprite();
-            if (SpriteCache.class.getResource("/sprites/" + index + ".png") != null) {
-                sprite.image = AssetLoader.loadImage("/sprites/" + index + ".png");
+            String name = "/sprites/" + index + ".png";
+            if (SpriteCache.class.getResource(name) != null) {
+                sprite.image = AssetLoader.loadImage(name);
             }
             sprites.put(String.valueOf(index), sprite);
         }
