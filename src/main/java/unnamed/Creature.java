@@ -526,7 +526,7 @@ public final class Creature extends GameObject {
      */
     public final void drawLabel(Painter g) {
         BitmapFont.shadowFont.drawString(g, this.label, this.x + 1, this.y + 1 - 30, 2, false);
-        BitmapFont font = Creature.rankBonus(this.rank);
+        BitmapFont font = Creature.rankFont(this.rank);
         font.drawString(g, this.label, this.x, this.y - 30, 2, false);
         Sprite sprite = SpriteCache.getSprite((short)(this.spriteIndex + AssetLoader.spriteOffset));
 
@@ -638,7 +638,7 @@ public final class Creature extends GameObject {
     /**
      * Ranks 1 to 7 map to their own fonts. 0 and any other value fall back to defaultFont.
      */
-    public static BitmapFont rankBonus(final int n) {
+    public static BitmapFont rankFont(final int n) {
         final BitmapFont fallback = BitmapFont.defaultFont;
         if (n == 0) {
             return fallback;
@@ -670,7 +670,7 @@ public final class Creature extends GameObject {
      * Ranks 1 to 6 map to alternate fonts and 7 to seventhRankFont. 0 and any other value fall
      * back to defaultAltFont.
      */
-    public static BitmapFont rankFrame(final int n) {
+    public static BitmapFont rankAltFont(final int n) {
         final BitmapFont fallback = BitmapFont.defaultAltFont;
         if (n == 0) {
             return fallback;

@@ -179,10 +179,10 @@ public class DrawTest {
         BitmapFont[] alt = { BitmapFont.defaultAltFont, BitmapFont.firstRankAltFont, BitmapFont.secondRankAltFont, BitmapFont.thirdRankAltFont,
                 BitmapFont.fourthRankAltFont, BitmapFont.fifthRankAltFont, BitmapFont.sixthRankAltFont, BitmapFont.seventhRankFont, BitmapFont.defaultAltFont };
         for (int rank = 0; rank <= 8; rank++) {
-            assertSame(plain[rank], Creature.rankBonus(rank));
-            assertSame(alt[rank], Creature.rankFrame(rank));
+            assertSame(plain[rank], Creature.rankFont(rank));
+            assertSame(alt[rank], Creature.rankAltFont(rank));
         }
-        assertSame(BitmapFont.defaultFont, Creature.rankBonus(-1));
+        assertSame(BitmapFont.defaultFont, Creature.rankFont(-1));
     }
 
     @Test
