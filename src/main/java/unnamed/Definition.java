@@ -21,7 +21,7 @@ public final class Definition {
     public final int getValue(int index) {
         return this.values[index];
     }
-    public final int getCount() {
+    public final int getId() {
         return this.id;
     }
 

@@ -7,7 +7,7 @@ public final class Label {
     private static int[] transforms;
     public int textX;
     public String text = "";
-    public int colorSlot;
+    public int transformSlot;
     public int textY;
     public int spacingX;
     public int spacingY;
@@ -17,9 +17,9 @@ public final class Label {
 
     public final void draw(Painter g) {
         // Position advances spacingX/spacingY per frame, then jumps back every 6 frames. For
-        // example, frame 8 gives an offset of 2 × spacing. colorSlot must be 0 to 3, and slot 3
+        // example, frame 8 gives an offset of 2 × spacing. transformSlot must be 0 to 3, and slot 3
         // stays 0.
-        g.drawRegion(GameData.effectImage,0,0,Painter.imageWidth(GameData.effectImage),Painter.imageHeight(GameData.effectImage),transforms[colorSlot],offsetX + (code.main.Game.frame%6)*spacingX,offsetY+(code.main.Game.frame%6)*spacingY, 3);
+        g.drawRegion(GameData.effectImage,0,0,Painter.imageWidth(GameData.effectImage),Painter.imageHeight(GameData.effectImage),transforms[transformSlot],offsetX + (code.main.Game.frame%6)*spacingX,offsetY+(code.main.Game.frame%6)*spacingY, 3);
         GameData.drawText(g, text, textX + (code.main.Game.frame%6)*spacingX, textY + (code.main.Game.frame%6)*spacingY, fontSize, BitmapFont.defaultFont);
     }
     static {

@@ -15,7 +15,7 @@ public class DefinitionTest {
     @Test
     public void aLookUpLoadsOnceThenServesTheCache() {
         Definition definition = Definition.lookup(20, 0);
-        assertEquals(20, definition.getCount());
+        assertEquals(20, definition.getId());
         assertEquals(40, definition.getValue(0));
         assertEquals(93, definition.getValue(51));
         assertEquals(3, definition.getModels().length);

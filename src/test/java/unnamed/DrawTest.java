@@ -201,7 +201,7 @@ public class DrawTest {
         label.fontSize = 12;
         Game.frame = 8;
         for (int slot = 0; slot < 4; slot++) {
-            label.colorSlot = slot;
+            label.transformSlot = slot;
             image = new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB);
             label.draw(new Painter(image.getGraphics()));
             assertEquals(0xff0000, at(corner[slot][0] + 10, corner[slot][1] + 6));
