@@ -4,7 +4,7 @@ package unnamed;
  * Draws the effect image with text that steps across the screen in a 6-frame cycle.
  */
 public final class Label {
-    private static int[] transforms;
+    private static int[] transforms = { 5, 6, 1, 0 };
     public int textX;
     public String text = "";
     public int transformSlot;
@@ -21,10 +21,5 @@ public final class Label {
         // stays 0.
         g.drawRegion(GameData.effectImage,0,0,Painter.imageWidth(GameData.effectImage),Painter.imageHeight(GameData.effectImage),transforms[transformSlot],offsetX + (code.main.Game.frame%6)*spacingX,offsetY+(code.main.Game.frame%6)*spacingY, 3);
         GameData.drawText(g, text, textX + (code.main.Game.frame%6)*spacingX, textY + (code.main.Game.frame%6)*spacingY, fontSize, BitmapFont.defaultFont);
-    }
-    static {
-        (Label.transforms = new int[4])[0] = 5;
-        Label.transforms[1] = 6;
-        Label.transforms[2] = 1;
     }
 }
