@@ -33,10 +33,6 @@ public final class Creature extends GameObject {
     public short[] statValues;
     public static AuraRenderer renderer = new AuraRenderer();
 
-    public Creature() {
-        new ItemList();
-    }
-
     public final void setExpiry(long expiry) {
         this.expiry = expiry;
     }
@@ -80,7 +76,8 @@ public final class Creature extends GameObject {
         int inner;
         int index;
         String name;
-        (lines = new ItemList()).add(new TooltipLine(new String[]{this.label}, this.rank));
+        lines = new ItemList();
+        lines.add(new TooltipLine(new String[]{this.label}, this.rank));
         // tierNames is only indexed for tiers 0 to 4. The line uses colour 0 when the player's
         // tier matches and 6 otherwise.
         if (this.tier < 5 && this.tier > -1) {
@@ -90,8 +87,8 @@ public final class Creature extends GameObject {
             // Colour 0 means the player's power already meets the requirement. Anything short of
             // it uses 6.
             int powerColor = (GameData.player.power >= this.power) ? 0 : 6;
-            String string = String.valueOf(Texts.powerLabel) + ": " + this.power;
-            lines.add(new TooltipLine(new String[]{string}, powerColor));
+            String powerText = Texts.powerLabel + ": " + this.power;
+            lines.add(new TooltipLine(new String[]{powerText}, powerColor));
         }
         final ItemList bonusLines = new ItemList();
         for (index = 0; index < this.bonuses.size(); ++index) {
@@ -212,12 +209,12 @@ public final class Creature extends GameObject {
         // hasExtra takes precedence over showValue. hitPoints is shown through formatTime in that
         // case and as a plain number otherwise. nameIndex must index rankNames.
         if (this.hasExtra) {
-            String string2 = String.valueOf(Texts.extraValueLabel) + AssetLoader.formatTime((long) this.hitPoints) + " " + Creature.rankNames[this.nameIndex];
-            lines.add(new TooltipLine(new String[]{string2}, 0));
+            String extraText = Texts.extraValueLabel + AssetLoader.formatTime(this.hitPoints) + " " + Creature.rankNames[this.nameIndex];
+            lines.add(new TooltipLine(new String[]{extraText}, 0));
         }
         else if (showValue) {
-            String string3 = String.valueOf(Texts.valueLabel) + this.hitPoints + " " + Creature.rankNames[this.nameIndex];
-            lines.add(new TooltipLine(new String[]{string3}, 0));
+            String valueText = Texts.valueLabel + this.hitPoints + " " + Creature.rankNames[this.nameIndex];
+            lines.add(new TooltipLine(new String[]{valueText}, 0));
         }
         if (other == null) {
             return lines;
@@ -279,14 +276,13 @@ public final class Creature extends GameObject {
             g.drawRegion(GameData.rankFrames, 0, frameIndex * 25, 25, 25, 0, drawX - 1, drawY, 3);
         }
         Sprite sprite = SpriteCache.getSprite((short)(this.spriteIndex + AssetLoader.spriteOffset));
-        byte shape = this.shape;
         // Rank 0 delegates the aura to the renderer at size 24. Other ranks draw it inline below.
         if (this.rank == 0) {
-            renderer.draw(drawX, drawY + 1, shape, 24, g, 1);
+            renderer.draw(drawX, drawY + 1, this.shape, 24, g, 1);
         }
         else {
             // 22-pixel aura: rings of dots orbiting the icon, more rings at higher levels
-            int level = shape;
+            int level = this.shape;
             int centerX = drawX;
             int centerY = drawY + 1;
             // A shape of 0 or less draws no aura at all.
@@ -359,7 +355,7 @@ public final class Creature extends GameObject {
             g.drawImage(sprite.image, drawX, drawY, 3);
             // The count overlay only appears for stacks larger than 1.
             if (this.count > 1) {
-                String countText = new StringBuffer().append(TextUtil.formatNumber((long) this.count)).toString();
+                String countText = TextUtil.formatNumber(this.count);
                 Fonts.numberFont.drawString(g, countText, drawX + 13 - 3, drawY + 13 - Fonts.numberFont.getHeight(), 1, true);
             }
         }
@@ -379,8 +375,8 @@ public final class Creature extends GameObject {
         if (sprite != null && sprite.image != null) {
             g.drawImage(sprite.image, drawX + 5, drawY + 3, 0);
             if (this.count > 1) {
-                String s = new StringBuffer().append(TextUtil.formatNumber((long) this.count)).toString();
-                Fonts.numberFont.drawString(g, s, drawX + 23, drawY + 20 - BitmapFont.smallFont.getHeight(), 1, false);
+                String countText = TextUtil.formatNumber(this.count);
+                Fonts.numberFont.drawString(g, countText, drawX + 23, drawY + 20 - BitmapFont.smallFont.getHeight(), 1, false);
             }
         }
         else {
@@ -480,7 +476,6 @@ public final class Creature extends GameObject {
      * badge.
      */
     public final void drawSelected(Painter g, int drawX, int drawY) {
-        byte shape = this.shape;
         int frameIndex = -1;
 
         if (this.rank == 0) {
@@ -518,7 +513,7 @@ public final class Creature extends GameObject {
         if (this.hasBadge == 1) {
             g.drawImage(GameData.badgeImage,drawX-13+3,drawY+6-3,0);
         }
-        renderer.draw(drawX, drawY, shape, 21, g, 1);
+        renderer.draw(drawX, drawY, this.shape, 21, g, 1);
     }
     /**
      * The shadow copy is drawn first, 1 pixel down and right. The rank-coloured text goes over it,
@@ -543,14 +538,14 @@ public final class Creature extends GameObject {
      */
     public final void update() {
         if (this.expiry - Clock.now() <= 0L) {
-            if (code.main.Game.state.selectedItem != null && code.main.Game.state.selectedItem.equals((Object)this)) {
+            if (code.main.Game.state.selectedItem != null && code.main.Game.state.selectedItem.equals(this)) {
                 code.main.Game.state.selectedItem = null;
             }
             this.removed = true;
         }
         if (this.moving) {
-            int arrivedX = 0;
-            int arrivedY = 0;
+            boolean arrivedX = false;
+            boolean arrivedY = false;
             int dx = code.main.Game.abs(this.x - this.targetX);
             int dy = code.main.Game.abs(this.y - this.targetY);
             int step = this.speed;
@@ -580,15 +575,15 @@ public final class Creature extends GameObject {
             // snaps independently. For example, with speed 15 and dx = 120, the step is 19.
             if (dx < step) {
                 this.x = this.targetX;
-                arrivedX = 1;
+                arrivedX = true;
             }
             if (dy < step) {
                 this.y = this.targetY;
-                arrivedY = 1;
+                arrivedY = true;
             }
             // Removal happens only when both axes have snapped in the same update.
-            if (arrivedX != 0 && arrivedY != 0) {
-                if (code.main.Game.state.selectedItem != null && code.main.Game.state.selectedItem.equals((Object)this)) {
+            if (arrivedX && arrivedY) {
+                if (code.main.Game.state.selectedItem != null && code.main.Game.state.selectedItem.equals(this)) {
                     code.main.Game.state.selectedItem = null;
                 }
                 this.removed = true;
