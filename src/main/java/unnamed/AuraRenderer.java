@@ -1,5 +1,7 @@
 package unnamed;
 
+import code.main.Game;
+
 /**
  * Draws the aura: rings of dots orbiting the edge of a square round an icon over a backdrop.
  * A palette holds five shades of seven colours: 0 to 5 for the dots, 6 for the backdrop.
@@ -74,7 +76,7 @@ public final class AuraRenderer {
     }
     private void drawRing(int left, int top, int size, int shade, int behind, Painter g, int n) {
         for (int dot = 0; dot < dotSizes.length; dot++) {
-            int t = (code.main.Game.frame - dot * spacing) * n - behind;
+            int t = (Game.frame - dot * spacing) * n - behind;
             int dotY = AuraRenderer.orbitY(t, size);
             g.setColor(palette[shade][dot]);
             g.fillCircle(left + AuraRenderer.orbitX(t, size) - dotSizes[dot] / 2 - 1, top + dotY - dotSizes[dot] / 2 - 1 + (dotY == size ? 1 : 0), dotSizes[dot], dotSizes[dot]);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import code.main.Game;
+
 /**
  * A displayed creature: label, rank, bonuses and icon, with several draw layouts. Once given a
  * target it slides there and then marks itself removed.
@@ -300,11 +302,11 @@ public final class Creature extends GameObject {
                 // the orbit box.
                 g.fillRect(centerX - 11 - 1, centerY - 11 - 1, 22, 23);
                 for (int dot = 0; dot < renderer.dotSizes.length; dot++) {
-                    int dotX = centerX - 11 + AuraRenderer.orbitX(code.main.Game.frame - dot * renderer.spacing, 22);
-                    int dotY = centerY - 11 + AuraRenderer.orbitY(code.main.Game.frame - dot * renderer.spacing, 22);
+                    int dotX = centerX - 11 + AuraRenderer.orbitX(Game.frame - dot * renderer.spacing, 22);
+                    int dotY = centerY - 11 + AuraRenderer.orbitY(Game.frame - dot * renderer.spacing, 22);
                     int shift = 0;
                     // A dot on the orbit's bottom edge (y = 22) is drawn one pixel lower.
-                    if (AuraRenderer.orbitY(code.main.Game.frame - dot * renderer.spacing, 22) == 22) {
+                    if (AuraRenderer.orbitY(Game.frame - dot * renderer.spacing, 22) == 22) {
                         shift = 1;
                     }
                     g.setColor(renderer.palette[shade][dot]);
@@ -313,10 +315,10 @@ public final class Creature extends GameObject {
                 // Levels 6 to 10 add a second ring trailing 44 frames behind the first.
                 if (level >= 6 && level < 11) {
                     for (int dot = 0; dot < renderer.dotSizes.length; dot++) {
-                        int dotX = centerX - 11 + AuraRenderer.orbitX(code.main.Game.frame - 44 - dot * renderer.spacing, 22);
-                        int dotY = centerY - 11 + AuraRenderer.orbitY(code.main.Game.frame - 44 - dot * renderer.spacing, 22);
+                        int dotX = centerX - 11 + AuraRenderer.orbitX(Game.frame - 44 - dot * renderer.spacing, 22);
+                        int dotY = centerY - 11 + AuraRenderer.orbitY(Game.frame - 44 - dot * renderer.spacing, 22);
                         int shift = 0;
-                        if (AuraRenderer.orbitY(code.main.Game.frame - 44 - dot * renderer.spacing, 22) == 22) {
+                        if (AuraRenderer.orbitY(Game.frame - 44 - dot * renderer.spacing, 22) == 22) {
                             shift = 1;
                         }
                         g.setColor(renderer.palette[shade][dot]);
@@ -327,20 +329,20 @@ public final class Creature extends GameObject {
                 // rings for levels 1–5, 6–10 and 11–15.
                 if (level >= 11) {
                     for (int dot = 0; dot < renderer.dotSizes.length; dot++) {
-                        int dotX = centerX - 11 + AuraRenderer.orbitX(code.main.Game.frame - 28 - dot * renderer.spacing, 22);
-                        int dotY = centerY - 11 + AuraRenderer.orbitY(code.main.Game.frame - 28 - dot * renderer.spacing, 22);
+                        int dotX = centerX - 11 + AuraRenderer.orbitX(Game.frame - 28 - dot * renderer.spacing, 22);
+                        int dotY = centerY - 11 + AuraRenderer.orbitY(Game.frame - 28 - dot * renderer.spacing, 22);
                         int shift = 0;
-                        if (AuraRenderer.orbitY(code.main.Game.frame - 28 - dot * renderer.spacing, 22) == 22) {
+                        if (AuraRenderer.orbitY(Game.frame - 28 - dot * renderer.spacing, 22) == 22) {
                             shift = 1;
                         }
                         g.setColor(renderer.palette[shade][dot]);
                         g.fillCircle(dotX - renderer.dotSizes[dot] / 2 - 1, dotY - renderer.dotSizes[dot] / 2 - 1 + shift, renderer.dotSizes[dot], renderer.dotSizes[dot]);
                     }
                     for (int dot = 0; dot < renderer.dotSizes.length; dot++) {
-                        int dotX = centerX - 11 + AuraRenderer.orbitX(code.main.Game.frame - 57 - dot * renderer.spacing, 22);
-                        int dotY = centerY - 11 + AuraRenderer.orbitY(code.main.Game.frame - 57 - dot * renderer.spacing, 22);
+                        int dotX = centerX - 11 + AuraRenderer.orbitX(Game.frame - 57 - dot * renderer.spacing, 22);
+                        int dotY = centerY - 11 + AuraRenderer.orbitY(Game.frame - 57 - dot * renderer.spacing, 22);
                         int shift = 0;
-                        if (AuraRenderer.orbitY(code.main.Game.frame - 57 - dot * renderer.spacing, 22) == 22) {
+                        if (AuraRenderer.orbitY(Game.frame - 57 - dot * renderer.spacing, 22) == 22) {
                             shift = 1;
                         }
                         g.setColor(renderer.palette[shade][dot]);
@@ -360,7 +362,7 @@ public final class Creature extends GameObject {
             }
         }
         else {
-            g.drawRegion(GameData.loadingSprite, 0, (code.main.Game.frame % 12) * LoadingIcon.height, LoadingIcon.width, LoadingIcon.height, 0, drawX, drawY, 3);
+            g.drawRegion(GameData.loadingSprite, 0, (Game.frame % 12) * LoadingIcon.height, LoadingIcon.width, LoadingIcon.height, 0, drawX, drawY, 3);
         }
         // Only hasBadge == 1 draws the badge. Other non-zero values do not.
         if (this.hasBadge == 1) {
@@ -380,7 +382,7 @@ public final class Creature extends GameObject {
             }
         }
         else {
-            g.drawRegion(GameData.loadingSprite, 0, (code.main.Game.frame % 12) * LoadingIcon.height, LoadingIcon.width, LoadingIcon.height, 0, drawX + 5, drawY + 5, 0);
+            g.drawRegion(GameData.loadingSprite, 0, (Game.frame % 12) * LoadingIcon.height, LoadingIcon.width, LoadingIcon.height, 0, drawX + 5, drawY + 5, 0);
         }
 
         if (this.hasBadge == 1) {
@@ -422,7 +424,7 @@ public final class Creature extends GameObject {
             g.drawImage(sprite.image, drawX+5, drawY+4, 0);
         }
         else {
-            g.drawRegion(GameData.loadingSprite,0,(code.main.Game.frame%12)*LoadingIcon.height,LoadingIcon.width,LoadingIcon.height,0,drawX+5,drawY+5,0);
+            g.drawRegion(GameData.loadingSprite,0,(Game.frame%12)*LoadingIcon.height,LoadingIcon.width,LoadingIcon.height,0,drawX+5,drawY+5,0);
         }
 
         if (hasBadge == 1) {
@@ -464,7 +466,7 @@ public final class Creature extends GameObject {
             g.drawImage(sprite.image,drawX+5,drawY+3,0);
         }
         else {
-            g.drawRegion(GameData.loadingSprite, 0, (code.main.Game.frame%12)*LoadingIcon.height, LoadingIcon.width, LoadingIcon.height, 0, drawX+5, drawY+5, 0);
+            g.drawRegion(GameData.loadingSprite, 0, (Game.frame%12)*LoadingIcon.height, LoadingIcon.width, LoadingIcon.height, 0, drawX+5, drawY+5, 0);
         }
 
         if (hasBadge == 1) {
@@ -507,7 +509,7 @@ public final class Creature extends GameObject {
             g.drawImage(sprite.image, drawX, drawY, 3);
         }
         else {
-            g.drawRegion(GameData.loadingSprite, 0, (code.main.Game.frame%12)*LoadingIcon.height, LoadingIcon.width, LoadingIcon.height, 0, drawX, drawY, 3);
+            g.drawRegion(GameData.loadingSprite, 0, (Game.frame%12)*LoadingIcon.height, LoadingIcon.width, LoadingIcon.height, 0, drawX, drawY, 3);
         }
 
         if (this.hasBadge == 1) {
@@ -529,7 +531,7 @@ public final class Creature extends GameObject {
             g.drawImage(sprite.image, this.x, this.y, 3);
         }
         else {
-            g.drawRegion(GameData.loadingSprite, 0, (code.main.Game.frame%12)*LoadingIcon.height, LoadingIcon.width, LoadingIcon.height, 0, this.x, this.y, 3);
+            g.drawRegion(GameData.loadingSprite, 0, (Game.frame%12)*LoadingIcon.height, LoadingIcon.width, LoadingIcon.height, 0, this.x, this.y, 3);
         }
     }
     /**
@@ -538,16 +540,16 @@ public final class Creature extends GameObject {
      */
     public final void update() {
         if (this.expiry - Clock.now() <= 0L) {
-            if (code.main.Game.state.selectedItem != null && code.main.Game.state.selectedItem.equals(this)) {
-                code.main.Game.state.selectedItem = null;
+            if (Game.state.selectedItem != null && Game.state.selectedItem.equals(this)) {
+                Game.state.selectedItem = null;
             }
             this.removed = true;
         }
         if (this.moving) {
             boolean arrivedX = false;
             boolean arrivedY = false;
-            int dx = code.main.Game.abs(this.x - this.targetX);
-            int dy = code.main.Game.abs(this.y - this.targetY);
+            int dx = Game.abs(this.x - this.targetX);
+            int dy = Game.abs(this.y - this.targetY);
             int step = this.speed;
             // move faster the farther the target is
             if (dx <= 100 && dy <= 100) {
@@ -583,8 +585,8 @@ public final class Creature extends GameObject {
             }
             // Removal happens only when both axes have snapped in the same update.
             if (arrivedX && arrivedY) {
-                if (code.main.Game.state.selectedItem != null && code.main.Game.state.selectedItem.equals(this)) {
-                    code.main.Game.state.selectedItem = null;
+                if (Game.state.selectedItem != null && Game.state.selectedItem.equals(this)) {
+                    Game.state.selectedItem = null;
                 }
                 this.removed = true;
             }
